@@ -176,6 +176,7 @@ public class AnimActivity extends BaseActivity {
 					// part.
 					mPart = labels[j];
 					initData();
+					mPartView.setText("锻炼部位/" + mPart);
 					// A new adapter is needed because the item count and data arrays change with
 					// the part.
 					mListView.setAdapter(new MyAdapter(mTitle.length / 2, mThis));
