@@ -181,9 +181,8 @@ public class PlanActivity extends BaseActivity
             {
                 Intent intent = new Intent(mThis, PlanPickerActivity.class);
                 // The picker treats any value other than 4 as an index into PlanData.planWeek.
-                // This passes whatever mPosX holds at the time, which may have been changed by a
-                // list tap.
-                intent.putExtra(PLANPOS, mPosX);
+                // This passes the stored plan, as a list tap overwrites mPosX with a clip's part.
+                intent.putExtra(PLANPOS, mSp.getSharedPreferences(PLANMAINKEY, 0));
                 startActivity(intent);
 
                 overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
