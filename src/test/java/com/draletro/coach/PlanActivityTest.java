@@ -148,6 +148,7 @@ public class PlanActivityTest {
 			anim.findViewById(label).performClick();
 			exercises.performItemClick(null, 4, 4);
 			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 
 		mMain.get().findViewById(R.id.radio_button3).performClick();
