@@ -132,8 +132,6 @@ public class AnimActivity extends BaseActivity {
 		int[] id = { R.id.sliding_tv1, R.id.sliding_tv2, R.id.sliding_tv3, R.id.sliding_tv4,
 				R.id.sliding_tv5, R.id.sliding_tv6, R.id.sliding_tv7, R.id.sliding_tv8 };
 		tv1 = (TextView) findViewById(id[0]);
-		tv1.setTextColor(Color.WHITE);
-		tv1.setBackgroundResource(R.drawable.left_btn_n);
 		tv2 = (TextView) findViewById(id[1]);
 		tv3 = (TextView) findViewById(id[2]);
 		tv4 = (TextView) findViewById(id[3]);
@@ -143,6 +141,14 @@ public class AnimActivity extends BaseActivity {
 		tv8 = (TextView) findViewById(id[7]);
 		final String[] labels = { "肩部", "前臂", "上臂", "背部", "胸部", "腰腹", "大腿", "小腿" };
 		final TextView[] Chooser = { tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8 };
+		// The tab of the part shown (mPosX, set by initData) starts highlighted.
+		Chooser[mPosX].setTextColor(Color.WHITE);
+		if (mPosX == 0 || mPosX == 4)
+			Chooser[mPosX].setBackgroundResource(R.drawable.left_btn_n);
+		else if (mPosX == 3 || mPosX == 7)
+			Chooser[mPosX].setBackgroundResource(R.drawable.right_btn_n);
+		else
+			Chooser[mPosX].setBackgroundResource(R.drawable.middle_btn_n);
 		for (int i = 0; i <= 7; i++) {
 			final int j = i;
 			Chooser[j].setOnClickListener(new OnClickListener() {

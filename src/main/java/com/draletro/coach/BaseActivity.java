@@ -58,7 +58,7 @@ public class BaseActivity extends Activity {
 		if (score > getMyScore())
 			mSp.setSharedPreferences(SCORE, getMyScore());
 		else
-			mSp.setSharedPreferences(SCORE, score);
+			mSp.setSharedPreferences(SCORE, getMyScore() - score);
 	}
 
 	public void setSpBoolean(String key, Boolean f) {

@@ -54,7 +54,7 @@ public class PlanPickerActivity extends BaseActivity
         if (mPlanPos == 4)
         {
             mTitle = PlanData.planMain;
-            // mPosImage is the row whose flag is shown when the list is first drawn.
+            // mPosImage is the row whose flag is shown: the stored choice, then the tapped row.
             mPosImage = mMainPos;
         }
         else
@@ -68,8 +68,10 @@ public class PlanPickerActivity extends BaseActivity
     {
         super.onStart();
         // Runs again after onCreate and whenever the screen returns. Any pick that has not been
-        // saved reverts to the stored values. The adapter keeps the count it was built with.
+        // saved reverts to the stored values, and the rows are redrawn so the flag shows them.
+        // The adapter keeps the count it was built with.
         initData();
+        mListView.invalidateViews();
     }
 
     private void initHeader()
@@ -128,14 +130,15 @@ public class PlanPickerActivity extends BaseActivity
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id)
             {
                 Log.i(TAG, "listLen:" + listLen);
-                // Hides every row's flag so that only the tapped row shows one.
-                for (int i = 0; i < listLen; i++)
+                // Hides the flag of every row on screen so that only the tapped row shows one.
+                for (int i = 0; i < mListView.getChildCount(); i++)
                 {
                     Holder holder = (Holder) mListView.getChildAt(i).getTag();
                     holder.image.setVisibility(View.INVISIBLE);
                 }
                 Holder holder = (Holder) view.getTag();
                 holder.image.setVisibility(View.VISIBLE);
+                mPosImage = pos;
                 // Only the index for the current mode changes. The other keeps the value read in
                 // initData.
                 if (mPlanPos == 4)
@@ -216,11 +219,15 @@ public class PlanPickerActivity extends BaseActivity
 
             mHolder.mT1 = (TextView) convertView.findViewById(R.id.picker_text);
             mHolder.image = (ImageView) convertView.findViewById(R.id.picker_flag);
-            // This only ever sets the flag to VISIBLE. A recycled row keeps whatever visibility it
-            // had before.
+            // A recycled row is reset too, as it may still show the flag of the row it showed
+            // before.
             if (pos == mPosImage)
             {
                 mHolder.image.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                mHolder.image.setVisibility(View.INVISIBLE);
             }
             mHolder.mT1.setText(mTitle[pos]);
             return convertView;

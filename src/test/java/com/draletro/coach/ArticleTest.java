@@ -1,22 +1,27 @@
 package com.draletro.coach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draletro.coach.data.NutriData;
+import com.draletro.coach.data.TextParser;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The nutrition and fitness guide tabs open their articles. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +61,13 @@ public class ArticleTest {
 		assertTrue(file.startsWith("组间休息\n"));
 		content.findViewById(R.id.btn_back).performClick();
 		assertTrue(content.isFinishing());
+	}
+
+	@Test
+	public void guideTitleOfAMissingFileIsNull() {
+		AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
+		ArrayList<String> titles = TextParser.getTitle(assets, "fit/b", 1);
+		assertEquals(1, titles.size());
+		assertNull(titles.get(0));
 	}
 }

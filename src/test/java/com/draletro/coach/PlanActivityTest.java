@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The plan tab and the plan and day picker. */
@@ -107,6 +108,27 @@ public class PlanActivityTest {
 		assertFirstRow(7, "哑铃卧推", R.drawable.picture_e11);
 	}
 
+	/** Only the row at pos shows the flag, among the rows on screen. */
+	private static void assertFlagOn(ListView list, int pos) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			int visibility = list.getChildAt(i).findViewById(R.id.picker_flag).getVisibility();
+			int expected = list.getFirstVisiblePosition() + i == pos ? View.VISIBLE : View.INVISIBLE;
+			assertEquals(expected, visibility);
+		}
+	}
+
+	@Test
+	@Config(qualifiers = "h200dp")
+	public void onAShortScreenThePickerFlagFollowsTheTappedRowThroughScrolling() {
+		Activity plans = openPicker(R.id.plan_main);
+		ListView list = (ListView) plans.findViewById(R.id.plan_picker_list);
+		list.scrollListBy(list.getHeight());
+		assertFlagOn(list, 0);
+		tapRow(list, 3);
+		list.scrollListBy(-list.getHeight());
+		assertFlagOn(list, 3);
+	}
+
 	@Test
 	public void backFromThePickerKeepsTheStoredPlan() {
 		pick(openPicker(R.id.plan_main), 2, R.id.btn_back);
@@ -157,5 +179,8 @@ public class PlanActivityTest {
 		assertEquals(AnimContentActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals(5, intent.getIntExtra(PlanActivity.POSX, -1));
 		assertEquals(0, intent.getIntExtra(PlanActivity.POSY, -1));
+		// the third triceps row of the first day plays its own clip, video_c23
+		tapRow(planList(), 5);
+		assertEquals(5, started().getIntExtra(PlanActivity.POSY, -1));
 	}
 }

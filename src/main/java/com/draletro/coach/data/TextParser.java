@@ -16,7 +16,7 @@ public class TextParser {
 	/**
 	 * Opens filePath + i + ".txt" for i from 1 to size and keeps only the first line of each, in
 	 * that order. For example, "t/" and 3 give t/1.txt, t/2.txt and t/3.txt. A size of 0 gives an
-	 * empty list.
+	 * empty list. A file that can't be opened gives null in its place.
 	 */
 	public static ArrayList<String> getTitle(AssetManager mgr, String filePath, int size ) {
 		int i;
@@ -29,6 +29,8 @@ public class TextParser {
 				Log.i("data", filePath +(String.valueOf(i)) + ".txt");
 			} catch (IOException e) {
 				e.printStackTrace();
+				textList.add(null);
+				continue;
 			}
 
 			try {
@@ -41,6 +43,7 @@ public class TextParser {
 			try {
 				String text = titleReader.readLine();
 				textList.add(text);
+				titleReader.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
