@@ -143,12 +143,8 @@ public class AnimActivity extends BaseActivity {
 		final TextView[] Chooser = { tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8 };
 		// The tab of the part shown (mPosX, set by initData) starts highlighted.
 		Chooser[mPosX].setTextColor(Color.WHITE);
-		if (mPosX == 0 || mPosX == 4)
-			Chooser[mPosX].setBackgroundResource(R.drawable.left_btn_n);
-		else if (mPosX == 3 || mPosX == 7)
-			Chooser[mPosX].setBackgroundResource(R.drawable.right_btn_n);
-		else
-			Chooser[mPosX].setBackgroundResource(R.drawable.middle_btn_n);
+		Chooser[mPosX].setBackgroundResource(mPosX % 4 == 0 ? R.drawable.left_btn_n
+				: mPosX % 4 == 3 ? R.drawable.right_btn_n : R.drawable.middle_btn_n);
 		for (int i = 0; i <= 7; i++) {
 			final int j = i;
 			Chooser[j].setOnClickListener(new OnClickListener() {
