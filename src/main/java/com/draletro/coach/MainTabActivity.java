@@ -12,11 +12,11 @@ import android.widget.TabHost;
  */
 public class MainTabActivity extends TabActivity {
 
-	public static final String TAB_HOME = "tabHome";
-	public static final String TAB_CATEGORY = "tabCategory";
-	public static final String TAB_MAIL = "tabMail";
-	public static final String TAB_FAV = "tabFav";
-	public static final String TAB_MORE = "tab";
+	public static final String TAB_ANIM = "tabAnim";
+	public static final String TAB_NUTRI = "tabNutri";
+	public static final String TAB_PLAN = "tabPlan";
+	public static final String TAB_FIT = "tabFit";
+	public static final String TAB_ABOUT = "tabAbout";
 	
 	private Intent anim;
 	private Intent nutri;
@@ -56,28 +56,26 @@ public class MainTabActivity extends TabActivity {
 		about = new Intent(this,About.class);
 		
 		
-		// Tags are only lookup keys. Which activity a tab shows is set here, for example TAB_FAV
-		// holds FitActivity and TAB_MAIL holds PlanActivity.
 		tabHost = getTabHost();
 		
-		tabHost.addTab(tabHost.newTabSpec(TAB_HOME)
-				.setIndicator(TAB_HOME)
+		tabHost.addTab(tabHost.newTabSpec(TAB_ANIM)
+				.setIndicator(TAB_ANIM)
 				.setContent(anim));
 				
-		tabHost.addTab(tabHost.newTabSpec(TAB_CATEGORY)
-				.setIndicator(TAB_CATEGORY)
+		tabHost.addTab(tabHost.newTabSpec(TAB_NUTRI)
+				.setIndicator(TAB_NUTRI)
 				.setContent(nutri));
 		
-		tabHost.addTab(tabHost.newTabSpec(TAB_FAV)
-				.setIndicator(TAB_FAV)
+		tabHost.addTab(tabHost.newTabSpec(TAB_FIT)
+				.setIndicator(TAB_FIT)
 				.setContent(fit));
 		
-		tabHost.addTab(tabHost.newTabSpec(TAB_MAIL)
-				.setIndicator(TAB_MAIL)
+		tabHost.addTab(tabHost.newTabSpec(TAB_PLAN)
+				.setIndicator(TAB_PLAN)
 				.setContent(plan));
 		
-		tabHost.addTab(tabHost.newTabSpec(TAB_MORE)
-				.setIndicator(TAB_MORE)
+		tabHost.addTab(tabHost.newTabSpec(TAB_ABOUT)
+				.setIndicator(TAB_ABOUT)
 				.setContent(about));
 
 		group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -88,19 +86,19 @@ public class MainTabActivity extends TabActivity {
 				// current tab unchanged.
 				switch (checkedId) {
 				case R.id.radio_button0:
-					tabHost.setCurrentTabByTag(TAB_HOME);
+					tabHost.setCurrentTabByTag(TAB_ANIM);
 					break;
 				case R.id.radio_button1:
-					tabHost.setCurrentTabByTag(TAB_CATEGORY);
+					tabHost.setCurrentTabByTag(TAB_NUTRI);
 					break;
 				case R.id.radio_button2:
-					tabHost.setCurrentTabByTag(TAB_FAV);
+					tabHost.setCurrentTabByTag(TAB_FIT);
 					break;
 				case R.id.radio_button3:
-					tabHost.setCurrentTabByTag(TAB_MAIL);
+					tabHost.setCurrentTabByTag(TAB_PLAN);
 					break;
 				case R.id.radio_button4:
-					tabHost.setCurrentTabByTag(TAB_MORE);
+					tabHost.setCurrentTabByTag(TAB_ABOUT);
 					break;
 				}
 				
