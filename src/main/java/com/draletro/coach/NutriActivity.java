@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.draletro.coach.data.NutriData;
 
 /**
- * List of nutrition titles taken from column 0 of NutriData.arrayOfStringA. Rows from index 10
+ * List of nutrition titles taken from column 0 of NutriData.articles. Rows from index 10
  * onward are locked until the "nutri" flag is set.
  */
 public class NutriActivity extends BaseActivity {
@@ -81,10 +81,10 @@ public class NutriActivity extends BaseActivity {
 
 		// Each data row is {title, body}. Only the title is kept here, and NutriContentActivity
 		// reads the body by the same index.
-		for(int i = 0,len = NutriData.arrayOfStringA.length;i<len;++i){
+		for(int i = 0,len = NutriData.articles.length;i<len;++i){
 			
-			Log.i(TAG,NutriData.arrayOfStringA[i][0]);
-			mTitle[i] = NutriData.arrayOfStringA[i][0];
+			Log.i(TAG,NutriData.articles[i][0]);
+			mTitle[i] = NutriData.articles[i][0];
 			
 		}
 		
@@ -96,7 +96,7 @@ public class NutriActivity extends BaseActivity {
 		Log.i(TAG, "pos:"+pos); 
 		Log.i(TAG, "title"+mTitle[pos]); 
 		intent.putExtra(POS, pos);
-		// NutriContentActivity uses pos as a row index into NutriData.arrayOfStringA, so it must
+		// NutriContentActivity uses pos as a row index into NutriData.articles, so it must
 		// equal the data row.
 		intent.putExtra(TITLE,mTitle[pos]);
 		startActivity(intent);

@@ -90,8 +90,8 @@ public class NutriContentActivity extends BaseActivity {
 		mContent = (TextView) findViewById(R.id.content);
 		
 		// Column 1 of the row holds the body and column 0 holds the title. For example, pos 3
-		// shows arrayOfStringA[3][1].
-		mContent.setText(NutriData.arrayOfStringA[mPos][1]);
+		// shows articles[3][1].
+		mContent.setText(NutriData.articles[mPos][1]);
 
 
 	}	

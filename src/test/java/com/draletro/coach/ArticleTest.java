@@ -44,8 +44,8 @@ public class ArticleTest {
 	@Test
 	public void nutritionRowOpensItsTitleAndBody() {
 		Activity content = openRow(R.id.radio_button1, 2, NutriContentActivity.class);
-		assertEquals(NutriData.arrayOfStringA[2][0], text(content, R.id.header_title));
-		assertEquals(NutriData.arrayOfStringA[2][1], text(content, R.id.content));
+		assertEquals(NutriData.articles[2][0], text(content, R.id.header_title));
+		assertEquals(NutriData.articles[2][1], text(content, R.id.content));
 		content.findViewById(R.id.btn_back).performClick();
 		assertTrue(content.isFinishing());
 	}

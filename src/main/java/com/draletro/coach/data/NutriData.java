@@ -5,7 +5,7 @@ package com.draletro.coach.data;
  */
 public class NutriData {
 
-	public static String[][] arrayOfStringA = {
+	public static String[][] articles = {
 			{ "蛋白质",
 					"蛋白质是肌肉生长和修复的原料。经常训练的人每天每公斤体重约需1.2到2克蛋白质，可以从瘦肉、鱼、蛋、奶和豆制品中获得，最好分到每一餐里吃。" },
 			{ "碳水化合物",
