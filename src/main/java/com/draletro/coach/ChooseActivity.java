@@ -57,16 +57,16 @@ public class ChooseActivity extends BaseActivity{
 				
 				// The tag is the Holder that getView stores on every row view, so this cast holds
 				// only while getView keeps setting it.
-				Holder tag = (Holder)view.getTag();
+				Holder holder = (Holder)view.getTag();
 			
-				String temString = (String) tag.mText.getText();
+				String part = (String) holder.mText.getText();
 				
-				Log.i(TAG, temString);		
+				Log.i(TAG, part);		
 				
 				
 				// This must be set before startActivity. MainTabActivity reads part only in
 				// onCreate and passes it on to the first tab.
-				MainTabActivity.part = temString;
+				MainTabActivity.part = part;
 				
 				Intent intent = new Intent(ChooseActivity.this, MainTabActivity.class);
 				
