@@ -269,17 +269,14 @@ public class PlanActivity extends BaseActivity
             mHolder.mImage = (ImageView) convertView.findViewById(R.id.plan_item_image);
 
             // The thumbnail drawable shares the video resource name with "video" replaced by "picture"
-            int temp = 0;
+            int imageId = 0;
             try
             {
                 Log.i(TAG, mPlan[pos][3].replace("video", "picture"));
-                // The field is static, so the instance passed to getInt is ignored.
-                Class<R.drawable> drawableClass = R.drawable.class;
-                java.lang.reflect.Field aField = drawableClass.getField(mPlan[pos][3].replace("video", "picture"));
-                Object someobject = new R.drawable();
-                // If the field is missing, temp stays 0 and that value is passed to
+                java.lang.reflect.Field field = R.drawable.class.getField(mPlan[pos][3].replace("video", "picture"));
+                // If the field is missing, imageId stays 0 and that value is passed to
                 // setImageResource.
-                temp = aField.getInt(someobject);
+                imageId = field.getInt(null);
             } catch (IllegalArgumentException e)
             {
                 e.printStackTrace();
@@ -290,7 +287,7 @@ public class PlanActivity extends BaseActivity
             {
                 e.printStackTrace();
             }
-            mHolder.mImage.setImageResource(temp);
+            mHolder.mImage.setImageResource(imageId);
             mHolder.mT3.setText(mPlan[pos][0]);
             mHolder.mT1.setText(mPlan[pos][1]);
             mHolder.mT2.setText(mPlan[pos][2]);
@@ -299,10 +296,8 @@ public class PlanActivity extends BaseActivity
             // showed.
             try
             {
-                Class<R.raw> rawClass = R.raw.class;
-                java.lang.reflect.Field aField = rawClass.getField(mPlan[pos][3]);
-                Object someobject = new R.raw();
-                mHolder.mVideoId = aField.getInt(someobject);
+                java.lang.reflect.Field field = R.raw.class.getField(mPlan[pos][3]);
+                mHolder.mVideoId = field.getInt(null);
             } catch (IllegalArgumentException e)
             {
                 e.printStackTrace();
