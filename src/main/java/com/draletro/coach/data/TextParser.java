@@ -25,8 +25,8 @@ public class TextParser {
 		ArrayList<String> textList = new ArrayList<String>();
 		for(i = 1; i <= size; i++) {
 			try {
-				titleInputStream = mgr.open(filePath +(String.valueOf(i)) + ".txt", AssetManager.ACCESS_BUFFER);
-				Log.i("data", filePath +(String.valueOf(i)) + ".txt");
+				titleInputStream = mgr.open(filePath + i + ".txt", AssetManager.ACCESS_BUFFER);
+				Log.i("data", filePath + i + ".txt");
 			} catch (IOException e) {
 				e.printStackTrace();
 				textList.add(null);
